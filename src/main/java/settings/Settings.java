@@ -1,0 +1,5 @@
+package settings;
+
+/** The settings that AppDeps holds; AppDeps calls no member of them. */
+public class Settings {
+}

@@ -33,7 +33,7 @@ public final class ParcelReaderUtil {
 
     public static void checkEnd(Parcel source, int end) {
         if (source.dataPosition() != end) {
-            throw new BadParcelableException("Overread allowed size end=" + end);
+            throw new BadParcelableException("Object ends at " + end + ", read up to " + source.dataPosition());
         }
     }
 
@@ -43,8 +43,7 @@ public final class ParcelReaderUtil {
 
     public static void checkSize(Parcel source, int size, int n) {
         if (size != n) {
-            throw new BadParcelableException("Expected size " + n + " got " + size
-                    + " at position " + source.dataPosition());
+            throw new BadParcelableException("Field of size " + size + " where " + n + " is required");
         }
     }
 

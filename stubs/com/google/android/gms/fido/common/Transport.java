@@ -46,7 +46,7 @@ public enum Transport implements Parcelable {
                 return transport;
             }
         }
-        throw new UnknownTransportException("Transport " + value + " not supported");
+        throw new UnknownTransportException("Unknown transport: " + value);
     }
 
     @Override

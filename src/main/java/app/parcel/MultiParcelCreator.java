@@ -52,7 +52,6 @@ import records.TripleStringRecord;
 import records.TypeParseException;
 import records.ValueParseException;
 import state.IntParcelHolder;
-import transport.UnknownTransportException;
 
 import java.util.ArrayList;
 
@@ -103,7 +102,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String readString = source.readString();
                 try {
                     result = Transport.fromString(readString);
-                } catch (UnknownTransportException e) {
+                } catch (Transport.UnsupportedTransportException e) {
                     ErrorLog.report(e);
                 }
                 return result;

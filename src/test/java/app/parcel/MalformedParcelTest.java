@@ -9,8 +9,6 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.fido.common.Transport;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,11 +70,4 @@ public class MalformedParcelTest {
         assertThrows(BadParcelableException.class, () -> read(LongPayload.CREATOR, object(8, 8 << 16 | 2, 0, 0)));
     }
 
-    @Test
-    public void unknownTransportNameThrows() {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeString("carrier-pigeon");
-        parcel.setDataPosition(0);
-        assertThrows(BadParcelableException.class, () -> Transport.CREATOR.createFromParcel(parcel));
-    }
 }

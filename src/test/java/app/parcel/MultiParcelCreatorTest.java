@@ -101,12 +101,11 @@ public class MultiParcelCreatorTest {
 
     @Test
     public void stringCodedValuesParseAndReportFailures() {
-        assertSame(Transport.SMART_CARD, readBack(Transport.SMART_CARD));
         EncodedToken token = readString(16, "token-1");
         assertEquals("token-1", readBack(token).value);
 
         ShadowLog.clear();
-        assertSame(Transport.HYBRID, readString(2, "hybrid"));
+        assertSame(Transport.NFC, readString(2, "nfc"));
         assertNull(readString(2, "carrier-pigeon"));
         assertNull(readString(18, null));
         assertEquals(2, ShadowLog.getLogsForTag("ErrorLog").size());

@@ -296,8 +296,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 while (source.dataPosition() < end) {
                     int header = source.readInt();
                     switch ((char) header) {
-                        // Ids 8, 9, 10, 12 and 13 are written below as the char literals '\b',
-                        // '\t', '\n', '\f' and '\r', because the switch is on a char.
                         case 2:
                             tripleStringRecord = ParcelReaderUtil.readParcelable(source, header, TripleStringRecord.CREATOR);
                             break;
@@ -325,22 +323,22 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         case 7:
                             transportListRecords = ParcelReaderUtil.readTypedList(source, header, TransportListRecord.CREATOR);
                             break;
-                        case '\b':
+                        case 8:
                             extensionRecord = ParcelReaderUtil.readParcelable(source, header, ExtensionRecord.CREATOR);
                             break;
-                        case '\t':
+                        case 9:
                             num = ParcelReaderUtil.readInteger(source, header);
                             break;
-                        case '\n':
+                        case 10:
                             pairRecord = ParcelReaderUtil.readParcelable(source, header, PairRecord.CREATOR);
                             break;
                         case 11:
                             firstString = ParcelReaderUtil.readString(source, header);
                             break;
-                        case '\f':
+                        case 12:
                             largeRecord = ParcelReaderUtil.readParcelable(source, header, LargeRecord.CREATOR);
                             break;
-                        case '\r':
+                        case 13:
                             secondString = ParcelReaderUtil.readString(source, header);
                             break;
                         case 14:
@@ -392,10 +390,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         case 7:
                             complexRecord = ParcelReaderUtil.readParcelable(source, header, ComplexRecord.CREATOR);
                             break;
-                        case '\b':
+                        case 8:
                             thirdString = ParcelReaderUtil.readString(source, header);
                             break;
-                        case '\t':
+                        case 9:
                             ParcelReaderUtil.readString(source, header);
                             break;
                         default:
@@ -737,22 +735,22 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         case 7:
                             flagPayload = ParcelReaderUtil.readParcelable(source, header, FlagPayload.CREATOR);
                             break;
-                        case '\b':
+                        case 8:
                             metaRecord = ParcelReaderUtil.readParcelable(source, header, MetaRecord.CREATOR);
                             break;
-                        case '\t':
+                        case 9:
                             stringPayload = ParcelReaderUtil.readParcelable(source, header, StringPayload.CREATOR);
                             break;
-                        case '\n':
+                        case 10:
                             toggleFlagPayload = ParcelReaderUtil.readParcelable(source, header, ToggleFlagPayload.CREATOR);
                             break;
                         case 11:
                             nestedBytesPayload = ParcelReaderUtil.readParcelable(source, header, NestedBytesPayload.CREATOR);
                             break;
-                        case '\f':
+                        case 12:
                             singleStringPayload = ParcelReaderUtil.readParcelable(source, header, SingleStringPayload.CREATOR);
                             break;
-                        case '\r':
+                        case 13:
                             bytesTriplePayload = ParcelReaderUtil.readParcelable(source, header, BytesTriplePayload.CREATOR);
                             break;
                         default:

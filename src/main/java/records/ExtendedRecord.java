@@ -11,17 +11,17 @@ public final class ExtendedRecord implements Parcelable {
 
     public final String firstString;
     public final String secondString;
-    public final byte[] bArr;
+    public final byte[] bytes;
     public final ItemRecord itemRecord;
     public final AttachmentRecord attachmentRecord;
     public final ExtraRecord extraRecord;
     public final ComplexRecord complexRecord;
     public final String thirdString;
 
-    public ExtendedRecord(String firstString, String secondString, byte[] bArr, ItemRecord itemRecord, AttachmentRecord attachmentRecord, ExtraRecord extraRecord, ComplexRecord complexRecord, String thirdString) {
+    public ExtendedRecord(String firstString, String secondString, byte[] bytes, ItemRecord itemRecord, AttachmentRecord attachmentRecord, ExtraRecord extraRecord, ComplexRecord complexRecord, String thirdString) {
         this.firstString = firstString;
         this.secondString = secondString;
-        this.bArr = bArr;
+        this.bytes = bytes;
         this.itemRecord = itemRecord;
         this.attachmentRecord = attachmentRecord;
         this.extraRecord = extraRecord;
@@ -39,7 +39,7 @@ public final class ExtendedRecord implements Parcelable {
         int start = ParcelWriterUtil.beginObject(dest);
         ParcelWriterUtil.writeString(dest, 1, firstString);
         ParcelWriterUtil.writeString(dest, 2, secondString);
-        ParcelWriterUtil.writeByteArray(dest, 3, bArr);
+        ParcelWriterUtil.writeByteArray(dest, 3, bytes);
         ParcelWriterUtil.writeParcelable(dest, 4, itemRecord, flags);
         ParcelWriterUtil.writeParcelable(dest, 5, attachmentRecord, flags);
         ParcelWriterUtil.writeParcelable(dest, 6, extraRecord, flags);

@@ -14,12 +14,12 @@ public final class TransportListRecord implements Parcelable {
     public static final Parcelable.Creator<TransportListRecord> CREATOR = new MultiParcelCreator(13);
 
     public final String str;
-    public final byte[] bArr;
+    public final byte[] bytes;
     public final ArrayList<Transport> transports;
 
-    public TransportListRecord(String str, byte[] bArr, ArrayList<Transport> transports) {
+    public TransportListRecord(String str, byte[] bytes, ArrayList<Transport> transports) {
         this.str = str;
-        this.bArr = bArr;
+        this.bytes = bytes;
         this.transports = transports;
     }
 
@@ -32,7 +32,7 @@ public final class TransportListRecord implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         int start = ParcelWriterUtil.beginObject(dest);
         ParcelWriterUtil.writeString(dest, 2, str);
-        ParcelWriterUtil.writeByteArray(dest, 3, bArr);
+        ParcelWriterUtil.writeByteArray(dest, 3, bytes);
         ParcelWriterUtil.writeTypedList(dest, 4, transports, flags);
         ParcelWriterUtil.finish(dest, start);
     }

@@ -69,8 +69,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
      * Any int is accepted. A value outside 0..28 is not rejected; it falls through to the default
      * branches, which read and allocate FlagOnlyRecord.
      */
-    public MultiParcelCreator(int i) {
-        this.type = i;
+    public MultiParcelCreator(int type) {
+        this.type = type;
     }
 
     // The low 16 bits of each field header hold the field id.
@@ -239,7 +239,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new BytesTriplePayload(first, second, thirdBytes == null ? null : BytesValue.copyOf(thirdBytes, thirdBytes.length), count);
             }
             case 10: {
-                byte[][] read;
                 int end = ParcelReaderUtil.readEnd(source);
                 byte[][] arrays = null;
                 while (source.dataPosition() < end) {
@@ -252,7 +251,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         int size = ParcelReaderUtil.readSize(source, header);
                         int dataPosition = source.dataPosition();
                         if (size == 0) {
-                            read = null;
+                            arrays = null;
                         } else {
                             int count = source.readInt();
                             // count comes straight from the parcel, and a negative value makes
@@ -268,9 +267,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             // the right place. For example, a body starting at position 100 with
                             // size 40 resumes at 140.
                             source.setDataPosition(size + dataPosition);
-                            read = values;
+                            arrays = values;
                         }
-                        arrays = read;
                     }
                 }
                 ParcelReaderUtil.checkEnd(source, end);
@@ -314,12 +312,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             int size = ParcelReaderUtil.readSize(source, header);
                             if (size == 0) {
                                 d = null;
-                                break;
                             } else {
                                 ParcelReaderUtil.checkSize(source, size, 8);
                                 d = source.readDouble();
-                                break;
                             }
+                            break;
                         case 7:
                             transportListRecords = ParcelReaderUtil.readTypedList(source, header, TransportListRecord.CREATOR);
                             break;
@@ -363,7 +360,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String secondString = null;
                 ComplexRecord complexRecord = null;
                 String thirdString = null;
-                byte[] bArr = null;
+                byte[] bytes = null;
                 AttachmentRecord attachmentRecord = null;
                 ItemRecord itemRecord = null;
                 while (source.dataPosition() < end) {
@@ -376,7 +373,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             secondString = ParcelReaderUtil.readString(source, header);
                             break;
                         case 3:
-                            bArr = ParcelReaderUtil.readByteArray(source, header);
+                            bytes = ParcelReaderUtil.readByteArray(source, header);
                             break;
                         case 4:
                             itemRecord = ParcelReaderUtil.readParcelable(source, header, ItemRecord.CREATOR);
@@ -402,12 +399,12 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReaderUtil.checkEnd(source, end);
-                return new ExtendedRecord(firstString, secondString, bArr, itemRecord, attachmentRecord, extraRecord, complexRecord, thirdString);
+                return new ExtendedRecord(firstString, secondString, bytes, itemRecord, attachmentRecord, extraRecord, complexRecord, thirdString);
             }
             case 13: {
                 int end = ParcelReaderUtil.readEnd(source);
                 String str = null;
-                byte[] bArr = null;
+                byte[] bytes = null;
                 // No field 1 is defined here, so that id is skipped.
                 ArrayList transports = null;
                 while (source.dataPosition() < end) {
@@ -417,7 +414,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             str = ParcelReaderUtil.readString(source, header);
                             break;
                         case 3:
-                            bArr = ParcelReaderUtil.readByteArray(source, header);
+                            bytes = ParcelReaderUtil.readByteArray(source, header);
                             break;
                         case 4:
                             // Elements are read with Transport.CREATOR, not through type 2 of this
@@ -430,7 +427,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReaderUtil.checkEnd(source, end);
-                return new TransportListRecord(str, bArr, transports);
+                return new TransportListRecord(str, bytes, transports);
             }
             case 14: {
                 int end = ParcelReaderUtil.readEnd(source);

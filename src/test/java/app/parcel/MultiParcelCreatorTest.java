@@ -155,7 +155,7 @@ public class MultiParcelCreatorTest {
         TransportListRecord transports = readBack(new TransportListRecord("id", bytes("key"),
                 new ArrayList<>(Arrays.asList(Transport.USB, Transport.INTERNAL))));
         assertEquals("id", transports.str);
-        assertArrayEquals(bytes("key"), transports.bArr);
+        assertArrayEquals(bytes("key"), transports.bytes);
         assertEquals(Arrays.asList(Transport.USB, Transport.INTERNAL), transports.transports);
 
         CredentialRecord credential = readBack(new CredentialRecord(bytes("raw"), "a", null, "c"));
@@ -218,7 +218,7 @@ public class MultiParcelCreatorTest {
                         new TagRecord(), new FlagOnlyRecord(true), new ContentRecord(), "inner"), "d"));
         assertEquals("a", extended.firstString);
         assertEquals("b", extended.secondString);
-        assertArrayEquals(bytes("c"), extended.bArr);
+        assertArrayEquals(bytes("c"), extended.bytes);
         assertTrue(extended.itemRecord != null && extended.attachmentRecord != null && extended.extraRecord != null);
         assertEquals("d", extended.thirdString);
         ComplexRecord complex = extended.complexRecord;
